@@ -1,0 +1,97 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3 extends Closure <Object> implements GeneratedClosure, ScriptOrigin {
+
+    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure3";
+
+    private static final String __signature = "1bde041001acfbf989aae3f35051d1bf";
+
+    @Override
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return __signature;
+    }
+
+    public build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+    }
+
+    public Object doCall(final Object it) {
+            CallSite[] sites = $getCallSiteArray();
+            sites[0].callCurrent(this);
+            return sites[1].callCurrent(this);
+    }
+
+    /**
+     * This method has been generated to represent calls with less arguments to the
+     * <code>doCall(Object it)</code> method.
+     */
+    @Generated
+    public Object doCall() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    /**
+     * (Internal use only)
+     */
+    protected MetaClass $getStaticMetaClass() {
+            if (this.getClass() != build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.class) {
+                return ScriptBytecodeAdapter.initMetaClass(this);
+            }
+            ClassInfo localClassInfo = $staticClassInfo;
+            if (localClassInfo == null) {
+                localClassInfo = ClassInfo.getClassInfo(this.getClass());
+                $staticClassInfo = localClassInfo;
+            }
+            
+            return localClassInfo.getMetaClass();
+    }
+    private static void $createCallSiteArray_1(final String[] $createCallSiteArray_1_array) {
+    	$createCallSiteArray_1_array[0] = "google";
+    	$createCallSiteArray_1_array[1] = "jcenter";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+    	String[] $createCallSiteArray_1_array = new String[2];
+    	build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.$createCallSiteArray_1($createCallSiteArray_1_array);
+    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.class, $createCallSiteArray_1_array);
+    }
+
+    public static transient boolean __$stMC;
+
+    private static SoftReference $callSiteArray;
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array; SoftReference ref;
+        if ($callSiteArray != null && (ref=$callSiteArray) != null && (array=(CallSiteArray) ref.get()) != null) return array.array;
+        array = $instrumentedCallSiteArray();
+        $callSiteArray = new SoftReference(array);
+        return array.array;
+    }
+    
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        final CallSiteArray $createCallSiteArray = $createCallSiteArray();
+        Instrumented.groovyCallSites($createCallSiteArray);
+        return $createCallSiteArray;
+    }
+
+    private static ClassInfo $staticClassInfo;
+
+}
