@@ -32,7 +32,7 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure4 exten
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
             CallSite[] sites = $getCallSiteArray();
             sites[0].callCurrent(this, "com.github.bumptech.glide:glide:4.11.0");
             return sites[1].callCurrent(this, "com.github.bumptech.glide:compiler:4.11.0");
@@ -43,7 +43,7 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure4 exten
      * <code>doCall(Object it)</code> method.
      */
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

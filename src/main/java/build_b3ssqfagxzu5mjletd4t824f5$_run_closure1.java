@@ -32,7 +32,7 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1 extends Closure
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
             CallSite[] sites = $getCallSiteArray();
             sites[0].callCurrent(this, new build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3(this, this.getThisObject()));
             return sites[1].callCurrent(this, new build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure4(this, this.getThisObject()));
@@ -43,7 +43,7 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1 extends Closure
      * <code>doCall(Object it)</code> method.
      */
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -32,7 +32,7 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure2 extends Closure
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
             CallSite[] sites = $getCallSiteArray();
             return sites[0].callCurrent(this, sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)));
     }
@@ -42,7 +42,7 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure2 extends Closure
      * <code>doCall(Object it)</code> method.
      */
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

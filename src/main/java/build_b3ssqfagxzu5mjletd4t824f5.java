@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
 import org.gradle.api.tasks.Delete;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -31,9 +32,13 @@ public class build_b3ssqfagxzu5mjletd4t824f5 extends ProjectScript implements Sc
     }
 
     public Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, new build_b3ssqfagxzu5mjletd4t824f5$_run_closure1(this, this));
         return sites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "type",Delete.class }), "clean", new build_b3ssqfagxzu5mjletd4t824f5$_run_closure2(this, this));
+        } catch (Throwable throwable) {
+            throw UncheckedException.throwAsUncheckedException(throwable);
+        }
     }
 
     /**
