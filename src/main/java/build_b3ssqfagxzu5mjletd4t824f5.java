@@ -72,8 +72,8 @@ public class build_b3ssqfagxzu5mjletd4t824f5 extends ProjectScript implements Sc
     private static SoftReference $callSiteArray;
 
     private static CallSite[] $getCallSiteArray() {
-        CallSiteArray array; SoftReference ref;
-        if ($callSiteArray != null && (ref=$callSiteArray) != null && (array=(CallSiteArray) ref.get()) != null) return array.array;
+        CallSiteArray array;
+        if ($callSiteArray != null && (array = (CallSiteArray) $callSiteArray.get()) != null) return array.array;
         array = $instrumentedCallSiteArray();
         $callSiteArray = new SoftReference(array);
         return array.array;
