@@ -63,15 +63,15 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3 exten
             
             return localClassInfo.getMetaClass();
     }
-    private static void $createCallSiteArray_1(final String[] $createCallSiteArray_1_array) {
-    	$createCallSiteArray_1_array[0] = "google";
-    	$createCallSiteArray_1_array[1] = "jcenter";
+    private static void $createCallSiteArray_1(final String[] names) {
+    	names[0] = "google";
+    	names[1] = "jcenter";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-    	String[] $createCallSiteArray_1_array = new String[2];
-    	build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.$createCallSiteArray_1($createCallSiteArray_1_array);
-    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.class, $createCallSiteArray_1_array);
+    	String[] names = new String[2];
+    	build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.$createCallSiteArray_1(names);
+    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3.class, names);
     }
 
     public static transient boolean __$stMC;
@@ -87,9 +87,9 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure1$_closure3 exten
     }
     
     private static CallSiteArray $instrumentedCallSiteArray() {
-        final CallSiteArray $createCallSiteArray = $createCallSiteArray();
-        Instrumented.groovyCallSites($createCallSiteArray);
-        return $createCallSiteArray;
+        final CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
     }
 
     private static ClassInfo $staticClassInfo;

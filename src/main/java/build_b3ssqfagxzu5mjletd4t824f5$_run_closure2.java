@@ -62,16 +62,16 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure2 extends Closure
             
             return localClassInfo.getMetaClass();
     }
-    private static void $createCallSiteArray_1(final String[] $createCallSiteArray_1_array) {
-    	$createCallSiteArray_1_array[0] = "delete";
-    	$createCallSiteArray_1_array[1] = "buildDir";
-    	$createCallSiteArray_1_array[2] = "rootProject";
+    private static void $createCallSiteArray_1(final String[] names) {
+    	names[0] = "delete";
+    	names[1] = "buildDir";
+    	names[2] = "rootProject";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-    	String[] $createCallSiteArray_1_array = new String[3];
-    	build_b3ssqfagxzu5mjletd4t824f5$_run_closure2.$createCallSiteArray_1($createCallSiteArray_1_array);
-    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5$_run_closure2.class, $createCallSiteArray_1_array);
+    	String[] names = new String[3];
+    	build_b3ssqfagxzu5mjletd4t824f5$_run_closure2.$createCallSiteArray_1(names);
+    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5$_run_closure2.class, names);
     }
 
     public static transient boolean __$stMC;
@@ -87,9 +87,9 @@ public final class build_b3ssqfagxzu5mjletd4t824f5$_run_closure2 extends Closure
     }
     
     private static CallSiteArray $instrumentedCallSiteArray() {
-        final CallSiteArray $createCallSiteArray = $createCallSiteArray();
-        Instrumented.groovyCallSites($createCallSiteArray);
-        return $createCallSiteArray;
+        final CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
     }
 
     private static ClassInfo $staticClassInfo;

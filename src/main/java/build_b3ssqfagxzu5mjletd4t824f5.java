@@ -56,15 +56,15 @@ public class build_b3ssqfagxzu5mjletd4t824f5 extends ProjectScript implements Sc
             
             return localClassInfo.getMetaClass();
     }
-    private static void $createCallSiteArray_1(final String[] $createCallSiteArray_1_array) {
-    	$createCallSiteArray_1_array[0] = "allprojects";
-    	$createCallSiteArray_1_array[1] = "task";
+    private static void $createCallSiteArray_1(final String[] names) {
+    	names[0] = "allprojects";
+    	names[1] = "task";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-    	String[] $createCallSiteArray_1_array = new String[2];
-    	build_b3ssqfagxzu5mjletd4t824f5.$createCallSiteArray_1($createCallSiteArray_1_array);
-    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5.class, $createCallSiteArray_1_array);
+    	String[] names = new String[2];
+    	build_b3ssqfagxzu5mjletd4t824f5.$createCallSiteArray_1(names);
+    	return new CallSiteArray(build_b3ssqfagxzu5mjletd4t824f5.class, names);
     }
 
     public static transient boolean __$stMC;
@@ -80,9 +80,9 @@ public class build_b3ssqfagxzu5mjletd4t824f5 extends ProjectScript implements Sc
     }
     
     private static CallSiteArray $instrumentedCallSiteArray() {
-        final CallSiteArray $createCallSiteArray = $createCallSiteArray();
-        Instrumented.groovyCallSites($createCallSiteArray);
-        return $createCallSiteArray;
+        final CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
     }
 
     private static ClassInfo $staticClassInfo;
